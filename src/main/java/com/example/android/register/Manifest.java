@@ -1,0 +1,10 @@
+package com.example.android.register;
+
+/**
+ * Holds the C2D_MESSAGE permission name, prefixed with this package.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.example.android.register.permission.C2D_MESSAGE";
+    }
+}
