@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: no rewarded video ever loads.
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class RewardedVideoAd {
+    public void loadAd(String adUnitId, AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
