@@ -18,8 +18,6 @@ import com.example.android.register.SQL.sqlite;
  */
 public class Main1Activity extends AppCompatActivity {
 
-    private RecyclerView mRecyclerView;
-    private personAdapter adapter;
     private sqlite sqlite;
 
     @Override
@@ -35,12 +33,11 @@ public class Main1Activity extends AppCompatActivity {
             }
         });
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         sqlite = new sqlite(this);
-        adapter = new personAdapter(sqlite.peopleList(""), this, mRecyclerView);
-        mRecyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(new personAdapter(sqlite.peopleList(""), this, recyclerView));
     }
 
     @Override
