@@ -98,7 +98,7 @@ public class AddRecordingActivity extends AppCompatActivity {
         boolean isVaild = true;
         // A new helper is created on every tap, not once per activity.
         sqlite = new sqlite(this);
-        if (mNameEditText.getText().toString().isEmpty()) {
+        if (name.isEmpty()) {
 
             LNameEditText.setError("يرجى ادخال الأسم ");
             isVaild = false;
@@ -107,7 +107,7 @@ public class AddRecordingActivity extends AppCompatActivity {
             // Clears an error left from an earlier failed tap once the field is filled.
             LNameEditText.setErrorEnabled(false);
         }
-        if (mAgeEditText.getText().toString().isEmpty()) {
+        if (age.isEmpty()) {
 
             LPowerEditText.setError("يرجى ادخال العمر");
             isVaild = false;
@@ -115,21 +115,21 @@ public class AddRecordingActivity extends AppCompatActivity {
         }else {
             LPowerEditText.setErrorEnabled(false);
         }
-        if (mTypeSickEditText.getText().toString().isEmpty()) {
+        if (typesick.isEmpty()) {
             LTypeSickEditText.setError("يرجى ادخال نوع المرض");
             isVaild = false;
 
         }else {
             LTypeSickEditText.setErrorEnabled(false);
         }
-        if (mTitleEditText.getText().toString().isEmpty()) {
+        if (title.isEmpty()) {
             LTitleEditText.setError("يرجى ادخال العنوان");
             isVaild = false;
 
         }else {
             LTitleEditText.setErrorEnabled(false);
         }
-        if (mPhoneEditText.getText().toString().isEmpty()) {
+        if (phone.isEmpty()) {
             LPhoneEditText.setError("يرجى ادخال رقم الهاتف");
             isVaild = false;
 
@@ -147,10 +147,11 @@ public class AddRecordingActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts Main1Activity without finishing this one, so this form stays on the back stack.
+     * Starts a fresh Main1Activity in place of the list below, closing this form with it.
      */
     private void goBackHome() {
         Intent intent = new Intent(this, Main1Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
 
     }

@@ -37,6 +37,13 @@ public class Main1Activity extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         sqlite = new sqlite(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Re-reads the list, so a screen returned to shows the rows as they are now.
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setAdapter(new personAdapter(sqlite.peopleList(""), this, recyclerView));
     }
 

@@ -86,7 +86,7 @@ public class UpdateRecordActivity extends AppCompatActivity {
         String phone = mPhoneEditText.getText().toString().trim();
         boolean isVaild = true;
         sqlite = new sqlite(this);
-        if (mNameEditText.getText().toString().isEmpty()) {
+        if (name.isEmpty()) {
 
             LNameEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
@@ -95,7 +95,7 @@ public class UpdateRecordActivity extends AppCompatActivity {
             // Clears an error left from an earlier failed tap.
             LNameEditText.setErrorEnabled(false);
         }
-        if (mAgeEditText.getText().toString().isEmpty()) {
+        if (age.isEmpty()) {
 
             LPowerEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
@@ -103,21 +103,21 @@ public class UpdateRecordActivity extends AppCompatActivity {
         }else {
             LPowerEditText.setErrorEnabled(false);
         }
-        if (mTypeSickEditText.getText().toString().isEmpty()) {
+        if (typesick.isEmpty()) {
             LTypeSickEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
 
         }else {
             LTypeSickEditText.setErrorEnabled(false);
         }
-        if (mTitleEditText.getText().toString().isEmpty()) {
+        if (title.isEmpty()) {
             LTitleEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
 
         }else {
             LTitleEditText.setErrorEnabled(false);
         }
-        if (mPhoneEditText.getText().toString().isEmpty()) {
+        if (phone.isEmpty()) {
             LPhoneEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
 
@@ -133,10 +133,11 @@ public class UpdateRecordActivity extends AppCompatActivity {
 
     }
     /**
-     * Starts Main1Activity without finishing this screen, so it stays on the back stack.
+     * Starts a fresh Main1Activity in place of the list below, closing this screen with it.
      */
     private void goBackHome() {
         Intent intent = new Intent(this, Main1Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 }

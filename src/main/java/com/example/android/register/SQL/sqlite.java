@@ -135,6 +135,7 @@ public class sqlite extends SQLiteOpenHelper {
                 personLinkedList.add(person);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return personLinkedList;
     }
 
@@ -163,6 +164,7 @@ public class sqlite extends SQLiteOpenHelper {
             receivedPerson.setPhone(cursor.getString(cursor.getColumnIndex(COLUMN_PERSON_PHONE)));
 
         }
+        cursor.close();
         return receivedPerson;
     }
 

@@ -104,8 +104,7 @@ public class AddStudent extends AppCompatActivity {
 
 
     /**
-     * Emptiness is tested on the untrimmed text, so a field of only spaces passes and is saved as
-     * an empty string.
+     * Emptiness is tested on the trimmed text, so a field of only spaces is flagged too.
      */
     void savePerson() {
 
@@ -120,26 +119,26 @@ public class AddStudent extends AppCompatActivity {
 
         // All four fields are checked, so every empty field shows its error at once.
         boolean isVaild = true;
-        if (mNameEditText.getText().toString().isEmpty()) {
+        if (name.isEmpty()) {
             LNameEditText.setError("يرجى ادخال اسم الاستاذ ");
             isVaild = false;
         } else {
             // Clears an error left from a previous attempt.
             LNameEditText.setErrorEnabled(false);
         }
-        if (mName2EditText.getText().toString().isEmpty()) {
+        if (name2.isEmpty()) {
             LName2EditText.setError("يرجى ادخال المادة ");
             isVaild = false;
         } else {
             LName2EditText.setErrorEnabled(false);
         }
-        if (mTitleEditText.getText().toString().isEmpty()) {
+        if (title.isEmpty()) {
             LTitleEditText.setError("يرجى ادخال العنوان");
             isVaild = false;
         } else {
             LTitleEditText.setErrorEnabled(false);
         }
-        if (mPhoneEditText.getText().toString().isEmpty()) {
+        if (phone.isEmpty()) {
             LPhoneEditText.setError("يرجى ادخال رقم الهاتف");
             isVaild = false;
         } else {
@@ -155,10 +154,10 @@ public class AddStudent extends AppCompatActivity {
     }
 
     /**
-     * Starts a new ThreeActivity without finishing this one, so this form stays on the back stack.
+     * Starts a fresh ThreeActivity in place of the list below, closing this form with it.
      */
     private void goBackHome() {
-        startActivity(new Intent(this, ThreeActivity.class));
+        startActivity(new Intent(this, ThreeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 }

@@ -115,7 +115,7 @@ public class ThreeActivity extends AppCompatActivity {
                 null,
                 null,
                 null,
-                null);
+                null).close();
 
         // info2 shows the rewarded ad if it is ready, then opens MainActivity. mony2 deletes every
         // record and reopens this screen.
@@ -147,12 +147,12 @@ public class ThreeActivity extends AppCompatActivity {
     }
 
     /**
-     * The list was read once in populaterecyclerView, and this call does not query the database
-     * again.
+     * Re-reads the list, so a screen returned to shows the rows as they are now.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        populaterecyclerView(filter);
         personAdapterLec.notifyDataSetChanged();
     }
 

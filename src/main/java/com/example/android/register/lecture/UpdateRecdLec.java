@@ -89,7 +89,7 @@ public class UpdateRecdLec extends AppCompatActivity {
     }
 
     /**
-     * Same checks as AddStudent: untrimmed text is tested, and every empty field is flagged at
+     * Same checks as AddStudent: trimmed text is tested, and every empty field is flagged at
      * once.
      */
     private void updatePerson() {
@@ -102,25 +102,25 @@ public class UpdateRecdLec extends AppCompatActivity {
         // A new helper replaces the one created in onCreate on every save.
         sqliteLect = new sqliteLect(this);
         boolean isVaild = true;
-        if (mNameEditText.getText().toString().isEmpty()) {
+        if (name.isEmpty()) {
             LNameEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
         } else {
             LNameEditText.setErrorEnabled(false);
         }
-        if (mName2EditText.getText().toString().isEmpty()) {
+        if (name2.isEmpty()) {
             LName2EditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
         } else {
             LName2EditText.setErrorEnabled(false);
         }
-        if (mTitleEditText.getText().toString().isEmpty()) {
+        if (title.isEmpty()) {
             LTitleEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
         } else {
             LTitleEditText.setErrorEnabled(false);
         }
-        if (mPhoneEditText.getText().toString().isEmpty()) {
+        if (phone.isEmpty()) {
             LPhoneEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
         } else {
@@ -136,9 +136,10 @@ public class UpdateRecdLec extends AppCompatActivity {
         }
     }
     /**
-     * The new ThreeActivity reads the list again, so the edit shows there.
+     * The new ThreeActivity reads the list again, so the edit shows there. It takes the place of
+     * the list below, and this screen is closed.
      */
     private void goBackHome() {
-        startActivity(new Intent(this, ThreeActivity.class));
+        startActivity(new Intent(this, ThreeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -98,6 +98,7 @@ public class sqliteLect extends SQLiteOpenHelper {
                 personLinkedList.add(person);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return personLinkedList;
     }
     public PersonLec getPerson(long id) {
@@ -115,6 +116,7 @@ public class sqliteLect extends SQLiteOpenHelper {
             receivedPerson.setPhone(cursor.getString(cursor.getColumnIndex(COLUMN_PERSON_PHONE)));
             receivedPerson.setNumber(cursor.getString(cursor.getColumnIndex(COLUMN_PERSON_HOUR)));
         }
+        cursor.close();
         return receivedPerson;
     }
     public void deletePersonRecord(long id, Context context) {

@@ -89,19 +89,19 @@ public class AddTeacher extends AppCompatActivity {
         sqliteStu = new sqliteStu(this);
         // validate every field so all errors are shown at once
         boolean isVaild = true;
-        if (mNameEditText.getText().toString().isEmpty()) {
+        if (name.isEmpty()) {
             LNameEditText.setError("يرجى ادخال الأسم ");
             isVaild = false;
         } else {
             LNameEditText.setErrorEnabled(false);
         }
-        if (mTitleEditText.getText().toString().isEmpty()) {
+        if (title.isEmpty()) {
             LTitleEditText.setError("يرجى ادخال العنوان");
             isVaild = false;
         } else {
             LTitleEditText.setErrorEnabled(false);
         }
-        if (mPhoneEditText.getText().toString().isEmpty()) {
+        if (phone.isEmpty()) {
             LPhoneEditText.setError("يرجى ادخال رقم الهاتف");
             isVaild = false;
         } else {
@@ -112,14 +112,14 @@ public class AddTeacher extends AppCompatActivity {
         if (isVaild) {
             PersonStu person = new PersonStu(name, title, phone, houer);
             sqliteStu.saveNewPerson(person);
-            // TowActivity is started as a new activity. This form is not finished, so it stays on
-            // the back stack.
+            // A fresh TowActivity takes the place of the list below, and this form is closed.
             goBackHome();
         }
     }
 
     private void goBackHome() {
         Intent intent2Statistics = new Intent(AddTeacher.this, TowActivity.class);
+        intent2Statistics.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent2Statistics);
     }
 }

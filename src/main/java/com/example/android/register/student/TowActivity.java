@@ -97,7 +97,7 @@ public class TowActivity extends AppCompatActivity {
                 null,                  // The values for the WHERE clause
                 null,                     // Don't group the rows
                 null,   // Don't filter by row groups
-                null);                  // The sort order
+                null).close();          // The sort order
 
 
         int id = item.getItemId();
@@ -139,8 +139,8 @@ public class TowActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Only refreshes the existing adapter. peopleList is not called again here, so the list is
-        // re-read only when a new TowActivity is created.
+        // Re-reads the list, so a screen returned to shows the rows as they are now.
+        populaterecyclerView(filter);
         AdapterStu.notifyDataSetChanged();
     }
 }

@@ -105,19 +105,19 @@ public class UpdateRecdStu extends AppCompatActivity {
         sqliteStu = new sqliteStu(this);
         // validate every field so all errors are shown at once
         boolean isVaild = true;
-        if (mNameEditText.getText().toString().isEmpty()) {
+        if (name.isEmpty()) {
             LNameEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
         } else {
             LNameEditText.setErrorEnabled(false);
         }
-        if (mTitleEditText.getText().toString().isEmpty()) {
+        if (title.isEmpty()) {
             LTitleEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
         } else {
             LTitleEditText.setErrorEnabled(false);
         }
-        if (mPhoneEditText.getText().toString().isEmpty()) {
+        if (phone.isEmpty()) {
             LPhoneEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
         } else {
@@ -130,14 +130,15 @@ public class UpdateRecdStu extends AppCompatActivity {
             PersonStu updatedPerson = new PersonStu(name, title, phone,houer);
             // This activity is passed as the context for the confirmation toast.
             sqliteStu.updatePersonRecord(receivedPersonId, UpdateRecdStu.this, updatedPerson);
-            // Starts a fresh TowActivity, which re-reads the list in its onCreate. This screen
-            // stays on the back stack.
+            // Starts a fresh TowActivity, which re-reads the list in its onCreate. This screen and
+            // the old list are closed.
             goBackHome();
         }
     }
 
     private void goBackHome() {
         Intent intent2Statistics = new Intent(UpdateRecdStu.this, TowActivity.class);
+        intent2Statistics.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent2Statistics);
     }
 }

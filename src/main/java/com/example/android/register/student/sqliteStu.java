@@ -92,6 +92,7 @@ public class sqliteStu  extends SQLiteOpenHelper {
                 personLinkedList.add(person);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return personLinkedList;
     }
     public PersonStu getPerson(long id) {
@@ -108,6 +109,7 @@ public class sqliteStu  extends SQLiteOpenHelper {
             receivedPerson.setPhone(cursor.getString(cursor.getColumnIndex(COLUMN_PERSON_PHONE)));
             receivedPerson.setNumber(cursor.getString(cursor.getColumnIndex(COLUMN_PERSON_HOUR)));
         }
+        cursor.close();
         return receivedPerson;
     }
     public void deletePersonRecord(long id, Context context) {

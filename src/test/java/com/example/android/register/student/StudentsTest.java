@@ -1,6 +1,11 @@
 package com.example.android.register.student;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.example.android.register.Screens.choose;
@@ -94,6 +100,33 @@ public class StudentsTest {
         assertEquals("علي حسن", people.get(1).getName());
         assertEquals("20", people.get(1).getNumber());
         assertEquals(TowActivity.class.getName(), started(update));
+    }
+
+    @Test
+    public void listingAndLookupCloseTheirCursors() {
+        saveTwo();
+        final List<Cursor> cursors = new ArrayList<Cursor>();
+        final SQLiteDatabase.CursorFactory kept = new SQLiteDatabase.CursorFactory() {
+            @Override
+            public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String table, SQLiteQuery query) {
+                Cursor cursor = new SQLiteCursor(driver, table, query);
+                cursors.add(cursor);
+                return cursor;
+            }
+        };
+        sqliteStu helper = new sqliteStu(RuntimeEnvironment.getApplication()) {
+            @Override
+            public SQLiteDatabase getWritableDatabase() {
+                return SQLiteDatabase.openDatabase(super.getWritableDatabase().getPath(), kept, SQLiteDatabase.OPEN_READWRITE);
+            }
+        };
+        long id = helper.peopleList("").get(1).getId();
+        assertEquals("علي", helper.getPerson(id).getName());
+
+        assertEquals(2, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test
