@@ -35,7 +35,7 @@ public class AddRecordingActivity extends AppCompatActivity {
     private TextInputLayout LPhoneEditText;
 
 
-    private com.example.android.register.SQL.sqlite sqlite;
+    private sqlite sqlite;
     private AdView mAdView;
 
     @Override

@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
     //إعلان البانر
     private AdView mAdView;
     //متغيرات كائنات العرض الداخلي
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     //متغيرات إعلانات الفيديو المكافئة
     private RewardedVideoAd mRewardedVideoAd;
     //متغيرات كائنات العرض الداخلي

@@ -28,7 +28,7 @@ public class UpdateRecordActivity extends AppCompatActivity {
     private TextInputLayout LTitleEditText;
     private TextInputLayout LPhoneEditText;
 
-    private com.example.android.register.SQL.sqlite sqlite;
+    private sqlite sqlite;
     private long receivedPersonId;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class UpdateRecordActivity extends AppCompatActivity {
         }
         // The form is filled from the stored record before the listener is attached, so an
         // untouched form resaves the same values.
-        com.example.android.register.SQL.Person queriedPerson = sqlite.getPerson(receivedPersonId);
+        Person queriedPerson = sqlite.getPerson(receivedPersonId);
         mNameEditText.setText(queriedPerson.getName());
         mAgeEditText.setText(queriedPerson.getAge());
         mTypeSickEditText.setText(queriedPerson.getTypeSick());
@@ -125,7 +125,7 @@ public class UpdateRecordActivity extends AppCompatActivity {
             LPhoneEditText.setErrorEnabled(false);
         }
         if (isVaild) {
-            Person updatedPerson = new com.example.android.register.SQL.Person(name, age, typesick, title, phone);
+            Person updatedPerson = new Person(name, age, typesick, title, phone);
             // The id is passed separately; the Person built above gets only the five field values.
             sqlite.updatePersonRecord(receivedPersonId, this, updatedPerson);
             goBackHome();

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.example.android.register.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -26,9 +27,9 @@ public class AddStudent extends AppCompatActivity {
     private NumberPicker hourePicker;
     private sqliteLect sqliteLect;
     private Button mAddBtn_Stu;
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private AdView mAdView;
-    private com.google.android.gms.ads.InterstitialAd lInterstitialAd;
+    private InterstitialAd lInterstitialAd;
 
     private TextInputLayout LNameEditText;
     private TextInputLayout LName2EditText;
@@ -66,14 +67,14 @@ public class AddStudent extends AppCompatActivity {
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 
-        mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Second interstitial, shown only when the first has not loaded.
-        lInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        lInterstitialAd = new InterstitialAd(this);
         lInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        lInterstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        lInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Hours run 1 to 24, and scrolling past 24 wraps back to 1.
         hourePicker.setMinValue(1);
