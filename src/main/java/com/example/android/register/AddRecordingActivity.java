@@ -26,10 +26,10 @@ public class AddRecordingActivity extends AppCompatActivity {
     private Button mAddBtn;
 
     /**
-     * Each layout wraps the EditText with the same role; LPowerEditText wraps the age field.
+     * Each layout wraps the EditText with the same role.
      */
     private TextInputLayout LNameEditText;
-    private TextInputLayout LPowerEditText;
+    private TextInputLayout LAgeEditText;
     private TextInputLayout LTypeSickEditText;
     private TextInputLayout LTitleEditText;
     private TextInputLayout LPhoneEditText;
@@ -50,7 +50,7 @@ public class AddRecordingActivity extends AppCompatActivity {
         mPhoneEditText = (EditText) findViewById(R.id.userPhoneAdd);
 
         LNameEditText = (TextInputLayout)findViewById(R.id.inputLayoutName);
-        LPowerEditText = (TextInputLayout)findViewById(R.id.inputLayoutAge);
+        LAgeEditText = (TextInputLayout)findViewById(R.id.inputLayoutAge);
         LTypeSickEditText = (TextInputLayout)findViewById(R.id.inputLayoutTypeSic);
         LTitleEditText = (TextInputLayout)findViewById(R.id.inputLayoutTitle);
         LPhoneEditText = (TextInputLayout)findViewById(R.id.inputLayoutPhone);
@@ -109,11 +109,11 @@ public class AddRecordingActivity extends AppCompatActivity {
         }
         if (age.isEmpty()) {
 
-            LPowerEditText.setError("يرجى ادخال العمر");
+            LAgeEditText.setError("يرجى ادخال العمر");
             isVaild = false;
 
         }else {
-            LPowerEditText.setErrorEnabled(false);
+            LAgeEditText.setErrorEnabled(false);
         }
         if (typesick.isEmpty()) {
             LTypeSickEditText.setError("يرجى ادخال نوع المرض");

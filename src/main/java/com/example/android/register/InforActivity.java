@@ -22,18 +22,18 @@ public class InforActivity extends AppCompatActivity {
      * whatever app handles ACTION_VIEW.
      */
     public void facb(View view) {
-        Intent browserInten =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/profile.php?id=100000000000001"));
-        startActivity(browserInten);
+        Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/profile.php?id=100000000000001"));
+        startActivity(intent);
     }
     public void inst(View view) {
-        Intent browserInte =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_user/"));
-        startActivity(browserInte);
+        Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_user/"));
+        startActivity(intent);
     }
     /**
      * ACTION_DIAL only fills in the dialer, so no call permission is needed.
      */
     public void phone(View view) {
-        Intent browserInten =new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+15550100000"));
-        startActivity(browserInten);
+        Intent intent =new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+15550100000"));
+        startActivity(intent);
     }
 }

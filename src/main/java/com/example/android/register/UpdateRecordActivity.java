@@ -23,7 +23,7 @@ public class UpdateRecordActivity extends AppCompatActivity {
     private Button mUpdate;
 
     private TextInputLayout LNameEditText;
-    private TextInputLayout LPowerEditText;
+    private TextInputLayout LAgeEditText;
     private TextInputLayout LTypeSickEditText;
     private TextInputLayout LTitleEditText;
     private TextInputLayout LPhoneEditText;
@@ -42,7 +42,7 @@ public class UpdateRecordActivity extends AppCompatActivity {
         mTitleEditText = (EditText) findViewById(R.id.userTitleAdd);
         mPhoneEditText = (EditText) findViewById(R.id.userPhoneAdd);
         LNameEditText = (TextInputLayout)findViewById(R.id.inputLayoutName);
-        LPowerEditText = (TextInputLayout)findViewById(R.id.inputLayoutAge);
+        LAgeEditText = (TextInputLayout)findViewById(R.id.inputLayoutAge);
         LTypeSickEditText = (TextInputLayout)findViewById(R.id.inputLayoutTypeSic);
         LTitleEditText = (TextInputLayout)findViewById(R.id.inputLayoutTitle);
         LPhoneEditText = (TextInputLayout)findViewById(R.id.inputLayoutPhone);
@@ -97,11 +97,11 @@ public class UpdateRecordActivity extends AppCompatActivity {
         }
         if (age.isEmpty()) {
 
-            LPowerEditText.setError("يرجى ادخال المعلومات ");
+            LAgeEditText.setError("يرجى ادخال المعلومات ");
             isVaild = false;
 
         }else {
-            LPowerEditText.setErrorEnabled(false);
+            LAgeEditText.setErrorEnabled(false);
         }
         if (typesick.isEmpty()) {
             LTypeSickEditText.setError("يرجى ادخال المعلومات ");

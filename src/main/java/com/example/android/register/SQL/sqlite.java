@@ -27,9 +27,9 @@ public class sqlite extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "register.db";
 
 
-    public sqlite(Context contenxt) {
+    public sqlite(Context context) {
 
-        super(contenxt, DATABASE_NAME, null, DATABASE_VERSION);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class sqlite extends SQLiteOpenHelper {
         return receivedPerson;
     }
 
-    public void deletePersonRecord(long personId, Context touristRecordDetailActivity) {
+    public void deletePersonRecord(long personId, Context context) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // The quoted id still matches, because _id's INTEGER affinity converts '5' to 5 before
@@ -176,7 +176,7 @@ public class sqlite extends SQLiteOpenHelper {
         db.execSQL("DELETE FROM " + TABLE_NAME + " WHERE " + sqlite.COLUMN_ID + "='" + personId + "'");
 
         // Shown whether or not a row was deleted.
-        Toast.makeText(touristRecordDetailActivity, "تم الحذف ",
+        Toast.makeText(context, "تم الحذف ",
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -189,7 +189,7 @@ public class sqlite extends SQLiteOpenHelper {
         db.delete(TABLE_NAME, null, null);
     }
 
-    public void updatePersonRecord(long personId, Context personDetailActivity, Person updatedperson) {
+    public void updatePersonRecord(long personId, Context context, Person updatedperson) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -206,7 +206,7 @@ public class sqlite extends SQLiteOpenHelper {
                         updatedperson.getTitle(), updatedperson.getPhone(), personId});
 
         // Shown even when no row has personId.
-        Toast.makeText(personDetailActivity, "تم التحديث ",
+        Toast.makeText(context, "تم التحديث ",
                 Toast.LENGTH_SHORT).show();
     }
 

@@ -118,8 +118,8 @@ public class AddTeacher extends AppCompatActivity {
     }
 
     private void goBackHome() {
-        Intent intent2Statistics = new Intent(AddTeacher.this, TowActivity.class);
-        intent2Statistics.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent2Statistics);
+        Intent intent = new Intent(AddTeacher.this, TowActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 }

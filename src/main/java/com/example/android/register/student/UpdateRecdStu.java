@@ -137,8 +137,8 @@ public class UpdateRecdStu extends AppCompatActivity {
     }
 
     private void goBackHome() {
-        Intent intent2Statistics = new Intent(UpdateRecdStu.this, TowActivity.class);
-        intent2Statistics.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent2Statistics);
+        Intent intent = new Intent(UpdateRecdStu.this, TowActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 }
