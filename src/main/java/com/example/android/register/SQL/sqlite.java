@@ -94,7 +94,7 @@ public class sqlite extends SQLiteOpenHelper {
         };
 
 
-        Cursor cursor = db.query(
+        return db.query(
                 TABLE_NAME,
                 projections,
                 null,
@@ -102,8 +102,6 @@ public class sqlite extends SQLiteOpenHelper {
                 null,
                 null,
                 null);
-
-        return cursor;
     }
 
 
@@ -148,7 +146,7 @@ public class sqlite extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " WHERE _id=" + id;
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " WHERE " + COLUMN_ID + "=" + id;
 
         Cursor cursor = db.rawQuery(selectQuery, null);
 

@@ -100,16 +100,16 @@ public class ThreeActivity extends AppCompatActivity {
         SQLiteDatabase db = sqliteLect.getWritableDatabase();
 
         String[] projections = {
-                "named",
-                "nameo",
-                "title",
-                "phone",
-                "hour",
+                sqliteLect.COLUMN_PERSON_NAMED,
+                sqliteLect.COLUMN_PERSON_NAMEO,
+                sqliteLect.COLUMN_PERSON_TITLE,
+                sqliteLect.COLUMN_PERSON_PHONE,
+                sqliteLect.COLUMN_PERSON_HOUR,
 
         };
 
          db.query(
-                "RegisterL",
+                sqliteLect.TABLE_NAME,
                 projections,
                 null,
                 null,

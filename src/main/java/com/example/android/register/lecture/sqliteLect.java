@@ -67,8 +67,7 @@ public class sqliteLect extends SQLiteOpenHelper {
      */
     public Cursor getInformation(SQLiteDatabase db){
         String[] projections={COLUMN_PERSON_NAMED,COLUMN_PERSON_NAMEO,COLUMN_PERSON_TITLE,COLUMN_PERSON_PHONE,COLUMN_PERSON_HOUR};
-        Cursor cursor= db.query(TABLE_NAME,projections,null,null,null,null,null);
-        return cursor ;
+        return db.query(TABLE_NAME,projections,null,null,null,null,null);
     }
     public List<PersonLec> peopleList(String filter) {
         String query;

@@ -64,8 +64,7 @@ public class sqliteStu  extends SQLiteOpenHelper {
      */
     public Cursor getInformation(SQLiteDatabase db){
         String[] projections={COLUMN_PERSON_NAME,COLUMN_PERSON_TITLE,COLUMN_PERSON_PHONE,COLUMN_PERSON_HOUR};
-        Cursor cursor= db.query(TABLE_NAME,projections,null,null,null,null,null);
-        return cursor ;
+        return db.query(TABLE_NAME,projections,null,null,null,null,null);
     }
     public List<PersonStu> peopleList(String filter) {
         String query;
