@@ -68,9 +68,6 @@ public class ThreeActivity extends AppCompatActivity {
         mSLayoutManager = new LinearLayoutManager(this);
         mSRecyclerView.setLayoutManager(mSLayoutManager);
 
-        // This creates sqliteLect and personAdapterLec. onOptionsItemSelected and onResume both
-        // use them, so it must run in onCreate.
-        populaterecyclerView(filter);
 
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         loadRewardedVideoAd();
@@ -147,7 +144,8 @@ public class ThreeActivity extends AppCompatActivity {
     }
 
     /**
-     * Re-reads the list, so a screen returned to shows the rows as they are now.
+     * Reads the list each time the screen shows, so a screen returned to shows the rows as they
+     * are now. This also creates sqliteLect and personAdapterLec, which onOptionsItemSelected uses.
      */
     @Override
     protected void onResume() {

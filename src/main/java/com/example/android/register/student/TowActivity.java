@@ -34,7 +34,7 @@ public class TowActivity extends AppCompatActivity {
     private String filter = "";
 
     /**
-     * Assigned only in populaterecyclerView. The options menu handler depends on onCreate having
+     * Assigned only in populaterecyclerView. The options menu handler depends on onResume having
      * run that first.
      */
     private sqliteStu sqliteStu;
@@ -69,9 +69,6 @@ public class TowActivity extends AppCompatActivity {
         //Layout manger to position the items inside th RecyclerView
         mSLayoutManager = new LinearLayoutManager(this);
         mSRecyclerView.setLayoutManager(mSLayoutManager);
-        // This must stay after setLayoutManager. It also creates sqliteStu and AdapterStu, which
-        // onOptionsItemSelected and onResume dereference.
-        populaterecyclerView(filter);
 
 
 
@@ -139,7 +136,8 @@ public class TowActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-reads the list, so a screen returned to shows the rows as they are now.
+        // Reads the list each time the screen shows, so a screen returned to shows the rows as they
+        // are now. This also creates sqliteStu and AdapterStu, which onOptionsItemSelected uses.
         populaterecyclerView(filter);
         AdapterStu.notifyDataSetChanged();
     }

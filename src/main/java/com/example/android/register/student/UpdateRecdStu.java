@@ -130,7 +130,7 @@ public class UpdateRecdStu extends AppCompatActivity {
             PersonStu updatedPerson = new PersonStu(name, title, phone,houer);
             // This activity is passed as the context for the confirmation toast.
             sqliteStu.updatePersonRecord(receivedPersonId, UpdateRecdStu.this, updatedPerson);
-            // Starts a fresh TowActivity, which re-reads the list in its onCreate. This screen and
+            // Starts a fresh TowActivity, which reads the list when it shows. This screen and
             // the old list are closed.
             goBackHome();
         }
